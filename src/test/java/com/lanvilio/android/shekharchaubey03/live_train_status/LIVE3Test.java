@@ -1,15 +1,23 @@
 package com.lanvilio.android.shekharchaubey03.live_train_status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import gnu.mapping.Procedure;
+import gnu.mapping.Symbol;
 import kawa.lib.misc;
 
 import org.junit.Test;
@@ -17,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The jobs of the screen LIVE3, as Robolectric starts it.
@@ -27,6 +37,26 @@ public class LIVE3Test {
 
    private Object bound(String name) {
       return this.screen.lookupInFormEnvironment(misc.string$To$Symbol(name));
+   }
+
+   /**
+    * Binds a handler under component$event that counts its runs in runs[0].
+    */
+   private void bindCountingHandler(String fullEventName, int[] runs) {
+      this.screen.addToFormEnvironment(misc.string$To$Symbol(fullEventName), new Procedure() {
+         @Override
+         public Object applyN(Object[] args) {
+            return ++runs[0];
+         }
+      });
+   }
+
+   /**
+    * The title and message of the alert, checked against what is expected.
+    */
+   private static void assertAlert(AlertDialog alert, String title, String message) {
+      assertEquals(title, shadowOf(alert).getTitle().toString());
+      assertEquals(message, shadowOf(alert).getMessage().toString());
    }
 
    @Test
@@ -56,12 +86,7 @@ public class LIVE3Test {
    @Test
    public void initializeLoadsBothAdsAndOpensThePage() {
       int[] interstitialLoads = {0};
-      this.screen.addToFormEnvironment(misc.string$To$Symbol("AdMob_Interstitial1$AdLoaded"), new Procedure() {
-         @Override
-         public Object applyN(Object[] args) {
-            return ++interstitialLoads[0];
-         }
-      });
+      this.bindCountingHandler("AdMob_Interstitial1$AdLoaded", interstitialLoads);
       EventDispatcher.registerEventForDelegation(this.screen, "AdMob_Interstitial1", "AdLoaded");
       this.screen.AdMob_Banner1.setVisibility(View.GONE);
       this.screen.Web_Viewer1.loadUrl("about:blank");
@@ -69,5 +94,81 @@ public class LIVE3Test {
       assertEquals(1, interstitialLoads[0]);
       assertEquals(View.VISIBLE, this.screen.AdMob_Banner1.getVisibility());
       assertEquals("https://www.railyatri.in/trains-between-stations", this.screen.Web_Viewer1.getUrl());
+   }
+
+   @Test
+   public void adLoadedShowsTheBannerOnlyWhenTheBannerFiresIt() {
+      this.screen.AdMob_Banner1.setVisibility(View.GONE);
+      assertFalse(EventDispatcher.dispatchEvent(this.screen.AdMob_Interstitial1, "AdLoaded"));
+      assertEquals(View.GONE, this.screen.AdMob_Banner1.getVisibility());
+      assertTrue(EventDispatcher.dispatchEvent(this.screen.AdMob_Banner1, "AdLoaded"));
+      assertEquals(View.VISIBLE, this.screen.AdMob_Banner1.getVisibility());
+   }
+
+   @Test
+   public void anEventForAnUnboundNameUnregistersIt() {
+      EventDispatcher.registerEventForDelegation(this.screen, "AdMob_Banner2", "AdLoaded");
+      assertFalse(this.screen.dispatchEvent(this.screen.AdMob_Banner1, "AdMob_Banner2", "AdLoaded", new Object[0]));
+      int[] runs = {0};
+      this.screen.addToFormEnvironment(misc.string$To$Symbol("AdMob_Banner2"), this.screen.AdMob_Banner1);
+      this.bindCountingHandler("AdMob_Banner2$AdLoaded", runs);
+      EventDispatcher.dispatchEvent(this.screen.AdMob_Banner1, "AdLoaded");
+      assertEquals(0, runs[0]);
+   }
+
+   @Test
+   public void errorsShowTheAlertWhoseButtonEndsTheScreen() {
+      this.screen.addToFormEnvironment(misc.string$To$Symbol("AdMob_Banner1$AdLoaded"), new Procedure() {
+         @Override
+         public Object applyN(Object[] args) {
+            throw new YailRuntimeError("Ad failed", "Ad Error");
+         }
+      });
+      assertFalse(EventDispatcher.dispatchEvent(this.screen.AdMob_Banner1, "AdLoaded"));
+      assertAlert(ShadowAlertDialog.getLatestAlertDialog(), "Ad Error", "Ad failed");
+      this.screen.processException(new IllegalStateException("Broken"));
+      AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+      assertAlert(alert, "Runtime Error", "Broken");
+      assertEquals("End Application", alert.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+      alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(this.screen.isFinishing());
+   }
+
+   /**
+    * A screen whose module body fails at its first event registration.
+    */
+   public static class BodyFails extends LIVE3 {
+      @Override
+      public void addToEvents(Object componentName, Object eventName) {
+         throw new IllegalStateException("No events");
+      }
+   }
+
+   /**
+    * A screen whose environment hides its web viewer from the runtime.
+    */
+   public static class HidesWebViewer extends LIVE3 {
+      @Override
+      public Object lookupInFormEnvironment(Symbol name) {
+         return name.toString().equals("Web_Viewer1") ? Boolean.FALSE : super.lookupInFormEnvironment(name);
+      }
+   }
+
+   @Test
+   public void defineAlertsFailuresOfTheBodyAndOfTheSetup() {
+      Robolectric.buildActivity(BodyFails.class).setup();
+      assertAlert(ShadowAlertDialog.getLatestAlertDialog(), "Runtime Error", "No events");
+      ShadowDialog.reset();
+      Robolectric.buildActivity(HidesWebViewer.class).setup();
+      assertAlert((AlertDialog)ShadowDialog.getShownDialogs().get(0), "Property Setter", "There is no component named Web_Viewer1");
+   }
+
+   @Test
+   public void sendErrorWritesItsTextToTheLog() {
+      this.screen.sendError("Lost");
+      this.screen.sendError(null);
+      assertEquals("Lost", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
+      assertEquals("null", ShadowLog.getLogsForTag("RetValManager").get(1).msg);
    }
 }
