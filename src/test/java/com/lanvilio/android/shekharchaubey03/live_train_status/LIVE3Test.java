@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.VerticalArrangement;
+import com.google.appinventor.components.runtime.WebViewer;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.youngandroid.runtime;
 
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
+import gnu.mapping.WrongType;
+import kawa.lib.lists;
 import kawa.lib.misc;
 
 import org.junit.Test;
@@ -165,10 +172,65 @@ public class LIVE3Test {
    }
 
    @Test
-   public void sendErrorWritesItsTextToTheLog() {
-      this.screen.sendError("Lost");
-      this.screen.sendError(null);
+   public void theFormsProceduresReachItsMethodsBySelector() throws Throwable {
+      Symbol name = misc.string$To$Symbol("Answer");
+      this.screen.add$Mnto$Mnform$Mnenvironment.apply2(name, 42);
+      assertEquals(42, this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1(name));
+      assertEquals("none", this.screen.lookup$Mnin$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Question"), "none"));
+      assertEquals(Boolean.TRUE, this.screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(name));
+      this.screen.add$Mnto$Mnglobal$Mnvar$Mnenvironment.apply2(name, 7);
+      assertEquals(7, this.screen.global$Mnvar$Mnenvironment.get(name));
+      this.screen.add$Mnto$Mnevents.apply2("Button1", "Click");
+      assertEquals("Click", lists.cdr.apply1(lists.car.apply1(this.screen.events$Mnto$Mnregister)));
+      this.screen.add$Mnto$Mncomponents.apply4("LIVE3", "Button", "Button1", Boolean.FALSE);
+      assertEquals("Button1", lists.caddr.apply1(lists.car.apply1(this.screen.components$Mnto$Mncreate)));
+      this.screen.add$Mnto$Mnglobal$Mnvars.apply2(name, "thunk");
+      assertEquals("thunk", lists.cadr.apply1(lists.car.apply1(this.screen.global$Mnvars$Mnto$Mncreate)));
+      this.screen.add$Mnto$Mnform$Mndo$Mnafter$Mncreation.apply1("later");
+      assertEquals("later", lists.car.apply1(this.screen.form$Mndo$Mnafter$Mncreation));
+      this.screen.send$Mnerror.apply1("Lost");
+      this.screen.send$Mnerror.apply1(null);
       assertEquals("Lost", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
       assertEquals("null", ShadowLog.getLogsForTag("RetValManager").get(1).msg);
+      this.screen.process$Mnexception.apply1(new IllegalStateException("Broken"));
+      assertAlert(ShadowAlertDialog.getLatestAlertDialog(), "Runtime Error", "Broken");
+      this.screen.AdMob_Banner1.setVisibility(View.GONE);
+      assertEquals(Boolean.TRUE, this.screen.dispatchEvent.apply4(this.screen.AdMob_Banner1, "AdMob_Banner1", "AdLoaded", new Object[0]));
+      assertEquals(View.VISIBLE, this.screen.AdMob_Banner1.getVisibility());
+      assertSame(this.screen.AdMob_Banner1$AdLoaded, this.screen.lookup$Mnhandler.apply2("AdMob_Banner1", "AdLoaded"));
+      WrongType wrongType = assertThrows(WrongType.class, () -> this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Answer"));
+      assertTrue(wrongType.getMessage().contains("lookup-in-form-environment"));
+   }
+
+   @Test
+   public void symbolAppendJoinsSymbolsInOrder() throws Throwable {
+      assertSame(misc.string$To$Symbol("ab"), LIVE3.lambda1symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), misc.string$To$Symbol("b")}));
+      assertThrows(WrongType.class, () -> LIVE3.lambda1symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), "b"}));
+   }
+
+   @Test
+   public void inTheCompanionTheBodyBuildsOnTheCurrentForm() {
+      EventDispatcher.unregisterEventForDelegation(this.screen, "LIVE3", "Initialize");
+      EventDispatcher.unregisterEventForDelegation(this.screen, "AdMob_Banner1", "AdLoaded");
+      this.screen.setTitle("Before");
+      LIVE3 second = new LIVE3();
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+      try {
+         second.run();
+      } finally {
+         runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+      }
+      assertEquals("RAILWAY INQUIRY", this.screen.getTitle().toString());
+      VerticalArrangement arrangement = (VerticalArrangement)this.bound("Vertical_Arrangement1");
+      assertNotSame(this.screen.Vertical_Arrangement1, arrangement);
+      assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getLayoutParams().height);
+      WebViewer viewer = (WebViewer)this.bound("Web_Viewer1");
+      assertSame(arrangement, viewer.getParent());
+      assertEquals("https://www.railyatri.in/trains-between-stations", viewer.getUrl());
+      assertSame(second.AdMob_Banner1$AdLoaded, this.bound("AdMob_Banner1$AdLoaded"));
+      View banner = (View)this.bound("AdMob_Banner1");
+      banner.setVisibility(View.GONE);
+      assertTrue(EventDispatcher.dispatchEvent(this.screen, "Initialize"));
+      assertEquals(View.VISIBLE, banner.getVisibility());
    }
 }
