@@ -112,8 +112,8 @@ public class LIVE3Frame extends ModuleBody {
          context.pc = 1;
          return 0;
       case 12:
-         // Selector 12 accepts only a LIVE3 instance as its argument.
-         if (value1 instanceof LIVE3) {
+         // Selector 12 accepts only a thrown exception as its argument.
+         if (value1 instanceof Throwable) {
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -307,13 +307,13 @@ public class LIVE3Frame extends ModuleBody {
          context.pc = 4;
          return 0;
       case 13:
-         if (value1 instanceof LIVE3) {
+         if (value1 instanceof Component) {
             context.value1 = value1;
-            if (value2 instanceof Component) {
+            if (value2 instanceof String) {
                context.value2 = value2;
                if (value3 instanceof String) {
                   context.value3 = value3;
-                  if (value4 instanceof String) {
+                  if (value4 instanceof Object[]) {
                      context.value4 = value4;
                      context.proc = proc;
                      context.pc = 4;

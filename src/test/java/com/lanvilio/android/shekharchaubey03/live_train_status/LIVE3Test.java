@@ -21,6 +21,7 @@ import com.google.appinventor.components.runtime.WebViewer;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.youngandroid.runtime;
 
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
@@ -200,6 +201,11 @@ public class LIVE3Test {
       assertSame(this.screen.AdMob_Banner1$AdLoaded, this.screen.lookup$Mnhandler.apply2("AdMob_Banner1", "AdLoaded"));
       WrongType wrongType = assertThrows(WrongType.class, () -> this.screen.lookup$Mnin$Mnform$Mnenvironment.apply1("Answer"));
       assertTrue(wrongType.getMessage().contains("lookup-in-form-environment"));
+      LIVE3Frame frame = new LIVE3Frame();
+      CallContext context = CallContext.getInstance();
+      assertEquals(0, frame.match4(this.screen.dispatchEvent, this.screen.AdMob_Banner1, "AdMob_Banner1", "AdLoaded", new Object[0], context));
+      assertEquals(-786430, frame.match4(this.screen.dispatchEvent, this.screen.AdMob_Banner1, name, "AdLoaded", new Object[0], context));
+      assertEquals(0, frame.match1(this.screen.process$Mnexception, new IllegalStateException("Broken"), context));
    }
 
    @Test
