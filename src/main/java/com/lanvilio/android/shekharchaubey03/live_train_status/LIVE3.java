@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -169,21 +168,20 @@ public class LIVE3 extends Form implements Runnable {
       this.lookup$Mnhandler = new ModuleMethod(frame, 14, LOOKUP_HANDLER_NAME, 8194);
       // Selector 15 returns null; $define uses it as the value thunk for *the-null-value*, so that
       // global var holds null.
-      ModuleMethod nullMethod = new ModuleMethod(frame, 15, (Object)null, 0);
-      nullMethod.setProperty("source-location", "/tmp/runtime334506199437236796.scm:552");
-      nullThunk = nullMethod;
+      nullThunk = new ModuleMethod(frame, 15, null, 0);
+      nullThunk.setProperty("source-location", "/tmp/runtime334506199437236796.scm:552");
       this.$define = new ModuleMethod(frame, 16, "$define", 0);
-      settingsThunk = new ModuleMethod(frame, 17, (Object)null, 0);
+      settingsThunk = new ModuleMethod(frame, 17, null, 0);
       this.LIVE3$Initialize = new ModuleMethod(frame, 18, LIVE3_INITIALIZE_NAME, 0);
-      verticalSizeReplThunk = new ModuleMethod(frame, 19, (Object)null, 0);
-      verticalSizeThunk = new ModuleMethod(frame, 20, (Object)null, 0);
-      webHomeUrlReplThunk = new ModuleMethod(frame, 21, (Object)null, 0);
-      webHomeUrlThunk = new ModuleMethod(frame, 22, (Object)null, 0);
-      bannerReplThunk = new ModuleMethod(frame, 23, (Object)null, 0);
-      bannerThunk = new ModuleMethod(frame, 24, (Object)null, 0);
+      verticalSizeReplThunk = new ModuleMethod(frame, 19, null, 0);
+      verticalSizeThunk = new ModuleMethod(frame, 20, null, 0);
+      webHomeUrlReplThunk = new ModuleMethod(frame, 21, null, 0);
+      webHomeUrlThunk = new ModuleMethod(frame, 22, null, 0);
+      bannerReplThunk = new ModuleMethod(frame, 23, null, 0);
+      bannerThunk = new ModuleMethod(frame, 24, null, 0);
       this.AdMob_Banner1$AdLoaded = new ModuleMethod(frame, 25, BANNER_ADLOADED_HANDLER_NAME, 0);
-      interstitialReplThunk = new ModuleMethod(frame, 26, (Object)null, 0);
-      interstitialThunk = new ModuleMethod(frame, 27, (Object)null, 0);
+      interstitialReplThunk = new ModuleMethod(frame, 26, null, 0);
+      interstitialThunk = new ModuleMethod(frame, 27, null, 0);
    }
 
    /**
@@ -388,21 +386,10 @@ public class LIVE3 extends Form implements Runnable {
     * to the default cannot be told apart from a miss.
     */
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      int nullFlag;
       if (this.form$Mnenvironment == null) {
-         nullFlag = 1;
-      } else {
-         nullFlag = 0;
-      }
-
-      // Worked values: a null environment gives nullFlag 1, and (1+1)&1 = 0, so false; a non-null
-      // environment gives nullFlag 0, and (0+1)&1 = 1, so true.
-      boolean hasEnvironment = (nullFlag + 1 & 1) != 0;
-      if (!hasEnvironment) {
          return defaultValue;
       } else {
-         Environment environment = this.form$Mnenvironment;
-         return environment.isBound(name) ? environment.get(name) : defaultValue;
+         return this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
       }
    }
 
@@ -608,7 +595,6 @@ public class LIVE3 extends Form implements Runnable {
 
                Object componentInfo = createPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
 
@@ -649,7 +635,6 @@ public class LIVE3 extends Form implements Runnable {
                }
 
                Object componentInfo = initPair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                // FALSE marks a component with no initializer, such as Horizontal_Arrangement1.
                if (initThunk != Boolean.FALSE) {
@@ -667,7 +652,6 @@ public class LIVE3 extends Form implements Runnable {
 
                Object componentInfo = callPair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                // The field filled in the first pass supplies the object to initialize.
                this.callInitialize(SlotGet.field.apply2(this, componentName));
             }
@@ -685,8 +669,6 @@ public class LIVE3 extends Form implements Runnable {
     */
    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
 
       for (Object rest = symbols; rest != LList.Empty; ) {
@@ -710,7 +692,7 @@ public class LIVE3 extends Form implements Runnable {
       }
 
       // Names were collected in reverse, so they are restored to argument order before joining.
-      Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
          sequence = (CharSequence)joined;
