@@ -119,14 +119,14 @@ public class LIVE3 extends Form implements Runnable {
    public VerticalArrangement Vertical_Arrangement1;
    static final FString VERTICAL_TYPE_NAME;
    static final SimpleSymbol WIDTH;
-   static final IntNum MINUS_TWO;
+   static final IntNum FILL_PARENT;
    static final SimpleSymbol HEIGHT;
    static final SimpleSymbol VERTICAL_ARRANGEMENT1_NAME;
    static final FString VERTICAL_CLASS_NAME;
    static final SimpleSymbol INITIALIZE_NAME;
    static final SimpleSymbol LIVE3_INITIALIZE_NAME;
    static final SimpleSymbol TEXT_TYPE;
-   static final PairWithPosition GO_TO_URL_CALL_POSITION;
+   static final PairWithPosition GO_TO_URL_ARG_TYPES;
    static final SimpleSymbol GO_TO_URL_NAME;
    static final SimpleSymbol WEB_VIEWER1_NAME;
    static final SimpleSymbol INTERSTITIAL1_NAME;
@@ -314,20 +314,20 @@ public class LIVE3 extends Form implements Runnable {
       runtime.callComponentMethod(INTERSTITIAL1_NAME, LOAD_AD_NAME, LList.Empty, LList.Empty);
       // The type list (text) tells the runtime to coerce the single URL argument to text; it also
       // carries a source position.
-      return runtime.callComponentMethod(WEB_VIEWER1_NAME, GO_TO_URL_NAME, LList.list1("https://www.railyatri.in/trains-between-stations"), GO_TO_URL_CALL_POSITION);
+      return runtime.callComponentMethod(WEB_VIEWER1_NAME, GO_TO_URL_NAME, LList.list1("https://www.railyatri.in/trains-between-stations"), GO_TO_URL_ARG_TYPES);
    }
 
    /**
     * Each setter below comes as a REPL/compiled pair with identical bodies; change both together.
     */
    static Object setVerticalArrangementSizeInRepl() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT, MINUS_TWO, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH, MINUS_TWO, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
    static Object setVerticalArrangementSize() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT, MINUS_TWO, NUMBER_TYPE);
-      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH, MINUS_TWO, NUMBER_TYPE);
+      runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, HEIGHT, FILL_PARENT, NUMBER_TYPE);
+      return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1_NAME, WIDTH, FILL_PARENT, NUMBER_TYPE);
    }
 
    static Object setWebViewerHomeUrlInRepl() throws Throwable {
@@ -467,13 +467,13 @@ public class LIVE3 extends Form implements Runnable {
    @Override
    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
       boolean handled = false;
-      SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
       // The name is unbound, so delegation for this component/event is removed and later events of
       // this kind stop arriving here.
-      if (this.isBoundInFormEnvironment(registeredObject)) {
+      if (this.isBoundInFormEnvironment(registeredSymbol)) {
          // The name is bound to a different object, so the event is ignored: it returns false and
          // stays registered.
-         if (this.lookupInFormEnvironment(registeredObject) == componentObject) {
+         if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
             Object handler = this.lookupHandler(registeredComponentName, eventName);
             try {
                Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -667,7 +667,7 @@ public class LIVE3 extends Form implements Runnable {
     * Concatenates the names of symbol arguments into one symbol; for example, a and b give ab. A
     * non-symbol argument throws WrongType.
     */
-   public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
+   public static SimpleSymbol symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
       LList names = LList.Empty;
 
@@ -777,14 +777,14 @@ public class LIVE3 extends Form implements Runnable {
          WEB_VIEWER_CLASS_NAME = new FString("com.google.appinventor.components.runtime.WebViewer");
          VERTICAL_TYPE_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
          WIDTH = (SimpleSymbol)new SimpleSymbol("Width").readResolve();
-         MINUS_TWO = IntNum.make(-2);
+         FILL_PARENT = IntNum.make(-2);
          HEIGHT = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
          VERTICAL_ARRANGEMENT1_NAME = (SimpleSymbol)new SimpleSymbol("Vertical_Arrangement1").readResolve();
          VERTICAL_CLASS_NAME = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
          INITIALIZE_NAME = (SimpleSymbol)new SimpleSymbol("Initialize").readResolve();
          LIVE3_INITIALIZE_NAME = (SimpleSymbol)new SimpleSymbol("LIVE3$Initialize").readResolve();
          TEXT_TYPE = (SimpleSymbol)new SimpleSymbol("text").readResolve();
-         GO_TO_URL_CALL_POSITION = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1520404284995_0.5458214446739279-0/youngandroidproject/../src/com/lanvilio/android/exampleuser/live_train_status/LIVE3.yail", 78095);
+         GO_TO_URL_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1520404284995_0.5458214446739279-0/youngandroidproject/../src/com/lanvilio/android/exampleuser/live_train_status/LIVE3.yail", 78095);
          GO_TO_URL_NAME = (SimpleSymbol)new SimpleSymbol("GoToUrl").readResolve();
          WEB_VIEWER1_NAME = (SimpleSymbol)new SimpleSymbol("Web_Viewer1").readResolve();
          INTERSTITIAL1_NAME = (SimpleSymbol)new SimpleSymbol("AdMob_Interstitial1").readResolve();

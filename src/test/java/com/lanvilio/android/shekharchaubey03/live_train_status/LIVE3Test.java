@@ -210,8 +210,8 @@ public class LIVE3Test {
 
    @Test
    public void symbolAppendJoinsSymbolsInOrder() throws Throwable {
-      assertSame(misc.string$To$Symbol("ab"), LIVE3.lambda1symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), misc.string$To$Symbol("b")}));
-      assertThrows(WrongType.class, () -> LIVE3.lambda1symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), "b"}));
+      assertSame(misc.string$To$Symbol("ab"), LIVE3.symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), misc.string$To$Symbol("b")}));
+      assertThrows(WrongType.class, () -> LIVE3.symbolAppend$V(new Object[]{misc.string$To$Symbol("a"), "b"}));
    }
 
    @Test
