@@ -468,11 +468,9 @@ public class LIVE3 extends Form implements Runnable {
    public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
       boolean handled = false;
       SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
-      // The name is unbound, so delegation for this component/event is removed and later events of
-      // this kind stop arriving here.
       if (this.isBoundInFormEnvironment(registeredSymbol)) {
-         // The name is bound to a different object, so the event is ignored: it returns false and
-         // stays registered.
+         // Where the name is bound to a different object, the event is ignored: it returns false
+         // and stays registered.
          if (this.lookupInFormEnvironment(registeredSymbol) == componentObject) {
             Object handler = this.lookupHandler(registeredComponentName, eventName);
             try {
@@ -485,6 +483,8 @@ public class LIVE3 extends Form implements Runnable {
             }
          }
       } else {
+         // The name is unbound, so delegation for this component/event is removed and later events
+         // of this kind stop arriving here.
          EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
       }
 

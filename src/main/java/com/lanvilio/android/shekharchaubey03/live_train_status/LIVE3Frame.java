@@ -338,8 +338,8 @@ public class LIVE3Frame extends ModuleBody {
    }
 
    /**
-    * Zero-argument thunks and handlers. Odd selectors from 19 to 27 are the REPL setters, and the
-    * even ones from 20 to 24, plus 27, are their compiled twins.
+    * Zero-argument thunks and handlers. Selectors 19, 21, 23 and 26 are the REPL setters, and 20,
+    * 22, 24 and 27 are their compiled twins.
     */
    @Override
    public Object apply0(ModuleMethod method) throws Throwable {
